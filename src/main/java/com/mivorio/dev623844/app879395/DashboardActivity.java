@@ -24,7 +24,7 @@ public abstract class DashboardActivity extends MivorioRecyclerActivity {
 
 		if(this.shouldHideActionBar()) {
 			ActionBar actionBar = this.getSupportActionBar();
-			if(actionBar != null) actionBar.b(false);
+			if(actionBar != null) actionBar.hide();
 		} else if(this.matchedIndex == -1) {
 			String[] activities = this.getActivityNames();
 

@@ -304,8 +304,8 @@ public class Gallery202335 extends MivorioActivity implements ItemClickListener 
 								}
 							}
 						};
-						new android.support.v7.app.c.a(this).b(permissionMessage).a(listener).b(listener)
-								.a().show();
+						new android.support.v7.app.AlertDialog.Builder(this).setMessage(permissionMessage).setPositiveButton(android.R.string.ok, listener).setNegativeButton(android.R.string.cancel, listener)
+								.create().show();
 
 					} else {
 						ActivityCompat.requestPermissions(Gallery202335.this,

@@ -1,0 +1,14 @@
+package com.mivorio.dev623844.app879395;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public final class IntentLauncher {
+
+	private IntentLauncher() {
+	}
+
+	public static void launch(Activity activity, Intent intent) {
+		activity.startActivity(intent);
+	}
+}

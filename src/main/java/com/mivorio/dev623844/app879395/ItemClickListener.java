@@ -1,0 +1,5 @@
+package com.mivorio.dev623844.app879395;
+
+public interface ItemClickListener {
+	void openPhoto(int position);
+}
