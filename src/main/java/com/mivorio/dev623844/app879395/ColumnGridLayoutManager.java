@@ -18,6 +18,11 @@ public class ColumnGridLayoutManager
 {
 	protected int lastSpanCount;
 	/**
+	 * The count given at construction. Each attach starts from it, so the desired column width
+	 * stays the same however often the RecyclerView is attached.
+	 */
+	protected final int initialSpanCount;
+	/**
 	 * Held weakly so the manager does not keep a RecyclerView alive; it is cleared on detach.
 	 */
 	protected WeakReference<RecyclerView> recyclerViewRef = new WeakReference<>(null);
@@ -56,6 +61,7 @@ public class ColumnGridLayoutManager
 
 	public ColumnGridLayoutManager(Context context, int spanCount) {
 		super(context, spanCount);
+		this.initialSpanCount = spanCount;
 	}
 
 	protected final int computeSpanCount(final int spanCount) {
@@ -111,7 +117,7 @@ public class ColumnGridLayoutManager
 		super.onAttachedToWindow(view);
 		this.recyclerViewRef = new WeakReference<RecyclerView>(view);
 
-		int computedSpanCount = this.computeSpanCount(this.lastSpanCount);
+		int computedSpanCount = this.computeSpanCount(this.initialSpanCount);
 		this.setSpanCount(computedSpanCount);
 	}
 
@@ -124,7 +130,7 @@ public class ColumnGridLayoutManager
 	@Override public void setSpanCount(int spanCount) {
 		super.setSpanCount(spanCount);
 
-		// Recording every change lets later recomputation start from the latest count.
+		// Recording every change lets the deferred layout pass start from the latest count.
 		this.lastSpanCount = spanCount;
 	}
 }

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -49,7 +50,7 @@ public class FileAssetProvider extends ContentProvider {
 	@Override public AssetFileDescriptor openAssetFile(Uri uri, String mode) throws FileNotFoundException {
 		// The asset path is the URI path minus its leading slash, e.g. "/images/a.jpg" becomes
 		// "images/a.jpg".
-		final String filePath = uri.getPath().substring(1);
+		final String filePath = TextUtils.isEmpty(uri.getPath()) ? null : uri.getPath().substring(1);
 
 		if(filePath != null) {
 			try {
@@ -69,7 +70,7 @@ public class FileAssetProvider extends ContentProvider {
 	 * Same lookup as openAssetFile; the MIME filter and options are not consulted.
 	 */
 	@Override public AssetFileDescriptor openTypedAssetFile(Uri uri, String mimeTypeFilter, Bundle opts) throws FileNotFoundException {
-		final String filePath = uri.getPath().substring(1);
+		final String filePath = TextUtils.isEmpty(uri.getPath()) ? null : uri.getPath().substring(1);
 
 		if(filePath != null) {
 			try {
@@ -88,7 +89,7 @@ public class FileAssetProvider extends ContentProvider {
 	}
 
 	@Override public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-		final String filePath = uri.getPath().substring(1);
+		final String filePath = TextUtils.isEmpty(uri.getPath()) ? null : uri.getPath().substring(1);
 		// A size of 0 means unknown, and the SIZE column is then omitted rather than reported as
 		// 0.
 		long fileSize = 0;

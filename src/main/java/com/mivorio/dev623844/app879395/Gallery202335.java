@@ -456,6 +456,9 @@ public class Gallery202335 extends MivorioActivity implements ItemClickListener 
 						} else {
 							contentUri = null;
 						}
+						if (cursor != null) {
+							cursor.close();
+						}
 
 						if (contentUri != null) {
 							Intent intent = new Intent("android.intent.action.ATTACH_DATA");
@@ -504,6 +507,13 @@ public class Gallery202335 extends MivorioActivity implements ItemClickListener 
 										Toast toast =
 												Toast.makeText(this, text, Toast.LENGTH_LONG);
 										toast.show();
+									} finally {
+										if (in != null) {
+											try {
+												in.close();
+											} catch (IOException ioe) {
+											}
+										}
 									}
 								}
 							} catch (NullPointerException npe) {
@@ -536,6 +546,13 @@ public class Gallery202335 extends MivorioActivity implements ItemClickListener 
 									Toast.LENGTH_LONG);
 
 							toast.show();
+						} finally {
+							if (in != null) {
+								try {
+									in.close();
+								} catch (IOException e) {
+								}
+							}
 						}
 					}
 				}

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -55,7 +56,14 @@ public class DashboardTest {
 
 		// Landscape 640x360: columns stay 360 / 3 = 120 wide, and 640 / 5 = 128 is the closest.
 		RuntimeEnvironment.setQualifiers("w640dp-h360dp-land");
-		assertEquals(5, spanCount(startDashboard().recyclerView));
+		RecyclerView landscape = startDashboard().recyclerView;
+		assertEquals(5, spanCount(landscape));
+
+		// Attached again to the same manager, the grid keeps the count it fitted.
+		ViewGroup parent = (ViewGroup) landscape.getParent();
+		parent.removeView(landscape);
+		parent.addView(landscape);
+		assertEquals(5, spanCount(landscape));
 	}
 
 	private static int spanCount(RecyclerView recycler) {
