@@ -20,16 +20,16 @@ public class AspectRatioImageView extends ImageView {
 
 	public AspectRatioImageView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		final TypedArray a = context.obtainStyledAttributes(attrs, LibraryResources.StyleableAttributes.AspectRatioImageView, defStyleAttr, 0);
+		final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView, defStyleAttr, 0);
 
-		// Index 0 is read as bit flags: 1 enables width-driven sizing, 2 enables height-driven
+		// aspectMode is read as bit flags: 1 enables width-driven sizing, 2 enables height-driven
 		// sizing, and 3 fits the drawable inside the available box.
-		this.useWidthRatio = (a.getInt(0, 0) & 1) == 1;
-		this.useHeightRatio = (a.getInt(0, 0) & 2) == 2;
-		// -1 means no ancestor cap, and onMeasure checks for that value.
-		this.ratioParentId = a.getResourceId(2, -1);
-		this.widthRatio = a.getFloat(3, 1f);
-		this.heightRatio = a.getFloat(1, 1f);
+		this.useWidthRatio = (a.getInt(R.styleable.AspectRatioImageView_aspectMode, 0) & 1) == 1;
+		this.useHeightRatio = (a.getInt(R.styleable.AspectRatioImageView_aspectMode, 0) & 2) == 2;
+		// NO_ID means no ancestor cap, and onMeasure checks for that value.
+		this.ratioParentId = a.getResourceId(R.styleable.AspectRatioImageView_ratioParent, View.NO_ID);
+		this.widthRatio = a.getFloat(R.styleable.AspectRatioImageView_widthRatio, 1f);
+		this.heightRatio = a.getFloat(R.styleable.AspectRatioImageView_heightRatio, 1f);
 
 		a.recycle();
 	}
@@ -55,7 +55,7 @@ public class AspectRatioImageView extends ImageView {
 		//
 		// If not filling in our parent dimensions, then account for the parent
 		//
-		if(this.ratioParentId != -1 && (this.widthRatio != 1 || this.heightRatio != 1)) {
+		if(this.ratioParentId != View.NO_ID && (this.widthRatio != 1 || this.heightRatio != 1)) {
 			// Walk up to the first View whose id matches; a non-View parent clears pv. If nothing
 			// matches, the id check after the loop rejects whatever pv was left.
 			ViewParent p = this.getParent();
