@@ -12,7 +12,7 @@ public final class DeviceCheck {
 	 * True when this device has no wallpaper or does not let apps set it.
 	 */
 	public static boolean isWallpaperDisabled() {
-		if (Build.VERSION.SDK_INT < 24) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 			return false;
 		}
 		WallpaperManager manager = WallpaperManager.getInstance(MivorioApplication.getInstance());

@@ -214,7 +214,7 @@ public class Gallery202335 extends MivorioActivity implements ItemClickListener 
 
 				// API 8 added the public Pictures directory. Older devices build the same path by
 				// hand.
-				if (Build.VERSION.SDK_INT >= 8) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 					dst = new File(
 							Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
 							File.separator + "Yin Yang Wallpaper");
@@ -266,10 +266,10 @@ public class Gallery202335 extends MivorioActivity implements ItemClickListener 
 
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
-		// The item id carries the adapter position set in onCreateContextMenu. -1 is
-		// RecyclerView.NO_POSITION, so it goes to the default handling.
+		// The item id carries the adapter position set in onCreateContextMenu. NO_POSITION goes
+		// to the default handling.
 		int position = item.getItemId();
-		if (position == -1) {
+		if (position == RecyclerView.NO_POSITION) {
 			return super.onContextItemSelected(item);
 		}
 		switch (item.getGroupId()) {
@@ -423,7 +423,7 @@ public class Gallery202335 extends MivorioActivity implements ItemClickListener 
 		// On API 9 and up, or when the helper prefers a chooser, the asset is copied to Pictures
 		// and offered to other apps. Otherwise it is streamed straight into WallpaperManager.
 		if (!(!canSetWallpaper)) {
-			if (Build.VERSION.SDK_INT >= 9
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD
 					|| WallpaperHelper.prefersChooser()) {
 				if (!(!canSetWallpaper)) {
 					String uriString = photoPath(position);
@@ -461,7 +461,7 @@ public class Gallery202335 extends MivorioActivity implements ItemClickListener 
 						}
 
 						if (contentUri != null) {
-							Intent intent = new Intent("android.intent.action.ATTACH_DATA");
+							Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
 		                    intent.setDataAndType(contentUri, "image/*");
 		                    intent.putExtra("mimeType", "image/*");
 		            		// The receiving app gets access to the content URI only through these
