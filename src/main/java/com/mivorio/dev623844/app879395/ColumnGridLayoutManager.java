@@ -106,8 +106,6 @@ public class ColumnGridLayoutManager
 
 				return bestSpanCount;
 			}
-
-			recyclerView.getWidth();
 		}
 
 		return spanCount;

@@ -422,10 +422,10 @@ public class Gallery202335 extends MivorioActivity implements ItemClickListener 
 	private void setWallpaper(int position) {
 		// On API 9 and up, or when the helper prefers a chooser, the asset is copied to Pictures
 		// and offered to other apps. Otherwise it is streamed straight into WallpaperManager.
-		if (!(!canSetWallpaper)) {
+		if (canSetWallpaper) {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD
 					|| WallpaperHelper.prefersChooser()) {
-				if (!(!canSetWallpaper)) {
+				if (canSetWallpaper) {
 					String uriString = photoPath(position);
 					if (uriString != "") {
 						Uri uri = copyToGallery(position, canSetWallpaper);
@@ -469,7 +469,6 @@ public class Gallery202335 extends MivorioActivity implements ItemClickListener 
 		            		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 		                    Intent chooser = Intent.createChooser(intent, getString(R.string.set_as_chooser_title));
 		            		chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		            		this.getString(R.string.Gallery202335_activity_title);
 						try {
 							startActivity(chooser);
 						} catch (ActivityNotFoundException e) {
@@ -495,9 +494,6 @@ public class Gallery202335 extends MivorioActivity implements ItemClickListener 
 
 										WallpaperManager manager = WallpaperManager.getInstance(this);
 										manager.setStream(in);
-
-										this.getString(R.string.Gallery202335_activity_title);
-
 									} catch (IOException ioe) {
 
 										this.wallpaperPending = false;
@@ -536,8 +532,6 @@ public class Gallery202335 extends MivorioActivity implements ItemClickListener 
 
 							WallpaperManager manager = WallpaperManager.getInstance(this);
 							manager.setStream(in);
-
-							this.getString(R.string.Gallery202335_activity_title);
 						} catch (IOException e) {
 							this.wallpaperPending = false;
 							CharSequence text = this.getString(R.string.failed_to_set_wallpaper);
