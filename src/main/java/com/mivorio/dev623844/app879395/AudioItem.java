@@ -11,15 +11,15 @@ public final class AudioItem implements Parcelable {
     private AudioItem() {
     }
 
-    public static final Creator<com.mivorio.dev623844.app879395.AudioItem> CREATOR = new Creator<com.mivorio.dev623844.app879395.AudioItem>() {
+    public static final Creator<AudioItem> CREATOR = new Creator<AudioItem>() {
         @Override
-        public com.mivorio.dev623844.app879395.AudioItem createFromParcel(Parcel in) {
-            return new com.mivorio.dev623844.app879395.AudioItem();
+        public AudioItem createFromParcel(Parcel in) {
+            return new AudioItem();
         }
 
         @Override
-        public com.mivorio.dev623844.app879395.AudioItem[] newArray(int size) {
-            return new com.mivorio.dev623844.app879395.AudioItem[size];
+        public AudioItem[] newArray(int size) {
+            return new AudioItem[size];
         }
     };
 

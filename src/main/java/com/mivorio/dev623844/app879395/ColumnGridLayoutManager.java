@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Build;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewTreeObserver;
 
 import java.lang.ref.WeakReference;
@@ -29,7 +28,7 @@ public class ColumnGridLayoutManager
 
 	@SuppressWarnings("deprecation")
 	protected final class SpanCountLayoutListener
-		implements android.view.ViewTreeObserver.OnGlobalLayoutListener
+		implements ViewTreeObserver.OnGlobalLayoutListener
 	{
 		private RecyclerView recyclerView;
 
@@ -39,23 +38,19 @@ public class ColumnGridLayoutManager
 
 		@Override
 		public final void onGlobalLayout() {
-			View view = this.recyclerView;
-
 			// Removing itself first makes each registered listener run only once. Older API levels
 			// need the deprecated method name.
 			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-				view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+				this.recyclerView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 			} else {
-				view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+				this.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 			}
 
 			// Assumes the RecyclerView's layout manager is a GridLayoutManager; the cast throws
 			// otherwise.
 			GridLayoutManager layoutManager = (GridLayoutManager)this.recyclerView.getLayoutManager();
 
-			int oldSpanCount = lastSpanCount;
-			int newSpanCount = computeSpanCount(oldSpanCount);
-			layoutManager.setSpanCount(newSpanCount);
+			layoutManager.setSpanCount(computeSpanCount(lastSpanCount));
 		}
 	}
 
@@ -115,8 +110,7 @@ public class ColumnGridLayoutManager
 		super.onAttachedToWindow(view);
 		this.recyclerViewRef = new WeakReference<RecyclerView>(view);
 
-		int computedSpanCount = this.computeSpanCount(this.initialSpanCount);
-		this.setSpanCount(computedSpanCount);
+		this.setSpanCount(this.computeSpanCount(this.initialSpanCount));
 	}
 
 	@Override public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {

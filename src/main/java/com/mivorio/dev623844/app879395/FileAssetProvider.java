@@ -56,8 +56,7 @@ public class FileAssetProvider extends ContentProvider {
 			try {
 				// openFd works only on assets stored uncompressed; otherwise the IOException
 				// surfaces as FileNotFoundException.
-				AssetFileDescriptor afd = this.assetManager.openFd(filePath);
-				return afd;
+				return this.assetManager.openFd(filePath);
 			} catch (IOException e) {
 				throw new FileNotFoundException(buildOpenErrorMessage(uri));
 			}
@@ -74,8 +73,7 @@ public class FileAssetProvider extends ContentProvider {
 
 		if(filePath != null) {
 			try {
-				AssetFileDescriptor afd = this.assetManager.openFd(filePath);
-				return afd;
+				return this.assetManager.openFd(filePath);
 			} catch (IOException e) {
 				throw new FileNotFoundException(buildOpenErrorMessage(uri));
 			}

@@ -614,15 +614,12 @@ public class Gallery202335 extends MivorioActivity implements ItemClickListener 
 
 	@Override
 	protected final boolean shouldShowAds() {
-		boolean showAds = false;
-		return showAds;
+		return false;
 	}
 
 	@Override
 	public final String[] getContentClasses() {
-		Resources resources = this.getResources();
-		String names[] = resources.getStringArray(R.array.activity_000_classes);
-		return names;
+		return this.getResources().getStringArray(R.array.activity_000_classes);
 	}
 
 	@Override
@@ -637,8 +634,7 @@ public class Gallery202335 extends MivorioActivity implements ItemClickListener 
 
 	@Override
 	protected final boolean shouldShowPromo() {
-		boolean shouldShowPromo = Gallery202335.promoHelper.shouldShow(this, "none");
-		return shouldShowPromo;
+		return Gallery202335.promoHelper.shouldShow(this, "none");
 	}
 
 	@Override
