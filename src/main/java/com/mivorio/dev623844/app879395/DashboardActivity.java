@@ -6,7 +6,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 public abstract class DashboardActivity extends MivorioRecyclerActivity {
 	private ImageView headerImage;
@@ -52,7 +51,7 @@ public abstract class DashboardActivity extends MivorioRecyclerActivity {
 		if(this.shouldShowContentAd()) {
 			// When this returns true, the layout must contain contentAdLayout as a LinearLayout,
 			// or the cast fails.
-			AdLoader.loadContentAd(this, (LinearLayout)this.findViewById(R.id.contentAdLayout));
+			AdLoader.loadContentAd(this, this.findViewById(R.id.contentAdLayout));
 		}
 
 		AdLoader.refreshAds();

@@ -147,7 +147,7 @@ public class Gallery202335 extends MivorioActivity implements ItemClickListener 
 					v.setOnCreateContextMenuListener(this);
 				}
 
-				this.thumbnail = (ImageView) v.findViewById (R.id.thumbnail);
+				this.thumbnail = v.findViewById (R.id.thumbnail);
 				if (this.thumbnail != null) {
 					// Thumbnails are square, one column width per side.
 					this.thumbnail.setLayoutParams(
@@ -646,7 +646,7 @@ public class Gallery202335 extends MivorioActivity implements ItemClickListener 
 	public final void loadAds() {
 		super.loadAds();
 
-		LinearLayout adLayout = (LinearLayout)this.findViewById(R.id.contentAdLayout);
+		LinearLayout adLayout = this.findViewById(R.id.contentAdLayout);
 
 		AdLoader.loadAds(this, adLayout);
 	}
@@ -687,7 +687,7 @@ public class Gallery202335 extends MivorioActivity implements ItemClickListener 
 
 		this.initializeViews();
 
-		this.recyclerView = (RecyclerView) findViewById(R.id.recycler);
+		this.recyclerView = findViewById(R.id.recycler);
 		if (this.recyclerView != null) {
 
 			WindowManager wm = (WindowManager) getSystemService (Context.WINDOW_SERVICE);
@@ -732,7 +732,7 @@ public class Gallery202335 extends MivorioActivity implements ItemClickListener 
 			this.recyclerView.setAdapter(this.adapter);
 		}
 
-		LinearLayout adLayout = (LinearLayout)this.findViewById(R.id.contentAdLayout);
+		LinearLayout adLayout = this.findViewById(R.id.contentAdLayout);
 		AdLoader.loadAds(this, adLayout);
 	}
 

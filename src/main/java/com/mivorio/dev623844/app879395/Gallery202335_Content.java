@@ -22,7 +22,7 @@ public class Gallery202335_Content extends MivorioActivity {
 		// The folder prefix is the same as in Gallery202335.photoPath.
 		String uri = "Gallery202335/gallery_879395_623844_202335/" + photoFiles[position];
 
-		ImageView photo = (ImageView) this.findViewById(R.id.photo);
+		ImageView photo = this.findViewById(R.id.photo);
 		photo.setTag(uri);
 		BitmapDrawable d = ImageLoader.getInstance(this).loadDrawable(uri, new ImageLoadTask(photo, uri));
 		if (d != null) {

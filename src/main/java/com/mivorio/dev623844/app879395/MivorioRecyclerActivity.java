@@ -31,7 +31,7 @@ public abstract class MivorioRecyclerActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.photo_index_main);
 
-		this.recyclerView = (RecyclerView) this.findViewById(R.id.recycler);
+		this.recyclerView = this.findViewById(R.id.recycler);
 		this.recyclerView.setLayoutManager(new ColumnGridLayoutManager(this, 3));
 		this.recyclerView.setAdapter(new ActivityAdapter(this.getActivityNames()));
 	}
