@@ -327,17 +327,14 @@ public class Gallery202335 extends MivorioActivity implements ItemClickListener 
 		{
 			if (canShare) {
 				Intent share = null;
-				if (canShare) {
+				Intent intent = new Intent(Intent.ACTION_SEND);
+				intent.setType("image/jpeg");
 
-					Intent intent = new Intent(Intent.ACTION_SEND);
-					intent.setType("image/jpeg");
-
-					String uri = photoPath(position);
-					if (uri != "") {
+				String uri = photoPath(position);
+				if (uri != "") {
 					intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(
 							"content://com.mivorio.dev623844.app879395.provider.FileAssetProvider/" + uri));
 					share = Intent.createChooser(intent, getString(R.string.share_using));
-					}
 				}
 				if (share != null) {
 					startActivity(share);
